@@ -8,7 +8,7 @@ import com.ibm.ws.webservices.engine.utils.QNameTable;
 public class ScheduledActivity_Helper {
    // Type metadata
     private static final com.ibm.ws.webservices.engine.description.TypeDesc typeDesc =
-        new com.ibm.ws.webservices.engine.description.TypeDesc(ScheduledActivity_Helper.scheduledActivityClass == null ? (ScheduledActivity_Helper.scheduledActivityClass = ScheduledActivity_Helper.loadClass("com.ibm.workplace.learning.lms.data.scheduledactivity.ScheduledActivity")) : ScheduledActivity_Helper.scheduledActivityClass);
+        new com.ibm.ws.webservices.engine.description.TypeDesc(ScheduledActivity.class);
 
     static {
         // Field descriptors are added in the same order the serializer writes its elements. When
@@ -143,21 +143,5 @@ public class ScheduledActivity_Helper {
         // call.
         return new ScheduledActivity_Deser(
             _javaType, _xmlType, typeDesc);
-    }
-
-    // static Class cache
-    static Class scheduledActivityClass;
-
-
-    /**
-     * Rethrows as an Error because the caller is a static field initializer, which cannot throw a
-     * checked exception. A missing class therefore fails the loading of this helper.
-     */
-    static Class loadClass(String clsName) {
-        try {
-            return Class.forName(clsName);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
