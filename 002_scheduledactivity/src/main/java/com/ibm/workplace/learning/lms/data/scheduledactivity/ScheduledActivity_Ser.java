@@ -7,7 +7,6 @@ import com.ibm.ws.webservices.engine.encoding.SerializationContext;
 import com.ibm.ws.webservices.engine.utils.QNameTable;
 
 import java.io.IOException;
-import java.lang.reflect.Array;
 
 import javax.xml.namespace.QName;
 
@@ -80,7 +79,7 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         // xsd:string type. Every string field below repeats this pattern.
         if (stringValue != null &&
             !context.shouldSendXSIType()) {
-            context.simpleElement(qname, null, stringValue.toString());
+            context.simpleElement(qname, null, stringValue);
         } else {
             serializeChild(qname, null,
                 stringValue, QNAME_XSD_STRING, true,
@@ -92,7 +91,7 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         stringValue = scheduledActivity.getCity();
         if (stringValue != null &&
             !context.shouldSendXSIType()) {
-            context.simpleElement(qname, null, stringValue.toString());
+            context.simpleElement(qname, null, stringValue);
         } else {
             serializeChild(qname, null,
                 stringValue, QNAME_XSD_STRING, true,
@@ -104,7 +103,7 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         stringValue = scheduledActivity.getDescription();
         if (stringValue != null &&
             !context.shouldSendXSIType()) {
-            context.simpleElement(qname, null, stringValue.toString());
+            context.simpleElement(qname, null, stringValue);
         } else {
             serializeChild(qname, null,
                 stringValue, QNAME_XSD_STRING, true,
@@ -129,7 +128,7 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         stringValue = scheduledActivity.getLocation();
         if (stringValue != null &&
             !context.shouldSendXSIType()) {
-            context.simpleElement(qname, null, stringValue.toString());
+            context.simpleElement(qname, null, stringValue);
         } else {
             serializeChild(qname, null,
                 stringValue, QNAME_XSD_STRING, true,
@@ -141,7 +140,7 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         stringValue = scheduledActivity.getOfferingOid();
         if (stringValue != null &&
             !context.shouldSendXSIType()) {
-            context.simpleElement(qname, null, stringValue.toString());
+            context.simpleElement(qname, null, stringValue);
         } else {
             serializeChild(qname, null,
                 stringValue, QNAME_XSD_STRING, true,
@@ -153,7 +152,7 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         stringValue = scheduledActivity.getOfferingTitle();
         if (stringValue != null &&
             !context.shouldSendXSIType()) {
-            context.simpleElement(qname, null, stringValue.toString());
+            context.simpleElement(qname, null, stringValue);
         } else {
             serializeChild(qname, null,
                 stringValue, QNAME_XSD_STRING, true,
@@ -165,7 +164,7 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         stringValue = scheduledActivity.getRoom();
         if (stringValue != null &&
             !context.shouldSendXSIType()) {
-            context.simpleElement(qname, null, stringValue.toString());
+            context.simpleElement(qname, null, stringValue);
         } else {
             serializeChild(qname, null,
                 stringValue, QNAME_XSD_STRING, true,
@@ -188,7 +187,7 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         stringValue = scheduledActivity.getTitle();
         if (stringValue != null &&
             !context.shouldSendXSIType()) {
-            context.simpleElement(qname, null, stringValue.toString());
+            context.simpleElement(qname, null, stringValue);
         } else {
             serializeChild(qname, null,
                 stringValue, QNAME_XSD_STRING, true,
@@ -200,7 +199,7 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         stringValue = scheduledActivity.getUrl();
         if (stringValue != null &&
             !context.shouldSendXSIType()) {
-            context.simpleElement(qname, null, stringValue.toString());
+            context.simpleElement(qname, null, stringValue);
         } else {
             serializeChild(qname, null,
                 stringValue, QNAME_XSD_STRING, true,
@@ -213,15 +212,13 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         // written per instructor, all with the same name, which matches the optional, unbounded
         // descriptor.
         Instructor[] instructorArray = scheduledActivity.getInstructorList();
-        int len;
         if (instructorArray != null) {
-            len = Array.getLength(instructorArray);
-            for (int i = 0; i < len; i++) {
+            for (int i = 0; i < instructorArray.length; i++) {
                 // A null entry in the array is passed on to serializeChild as is.
                 serializeChild (
                     qname,
                     null,
-                    Array.get(instructorArray, i),         // value
+                    instructorArray[i],         // value
                     QNAME_INSTRUCTOR,   // type Qname
                     true,
                     null,
@@ -236,7 +233,7 @@ public class ScheduledActivity_Ser extends BaseLearningDataObject_Ser
         stringValue = scheduledActivity.getScheduledActivityOid();
         if (stringValue != null &&
             !context.shouldSendXSIType()) {
-            context.simpleElement(qname, null, stringValue.toString());
+            context.simpleElement(qname, null, stringValue);
         } else {
             serializeChild(qname, null,
                 stringValue, QNAME_XSD_STRING, true,
